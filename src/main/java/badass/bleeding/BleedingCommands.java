@@ -38,12 +38,9 @@ public class BleedingCommands implements CommandExecutor {
       		  }
   		  } else {
   			// The console gets the help line on standard output, not as a message.
-  			System.out.print("/bleedparticles reload - Reloads configuration.");
+  			System.out.print("/bleedingparticles reload - Reloads configuration.");
   		  }
         } else if (sender.hasPermission("bleedingparticles.reload")) {
-      	  // Saving first writes the in-memory values to the file, and the reload then reads that
-      	  // same file back.
-      	  main.saveConfig(); //Save the config
       	  main.reloadConfig(); //Reload the config from file
       	  sender.sendMessage(ChatColor.AQUA + "BleedingParticles " + ChatColor.BLUE + ">>" + ChatColor.GRAY + " Configuration reloaded."); //Send the sender a message so they know its done
       	} else {
@@ -51,8 +48,6 @@ public class BleedingCommands implements CommandExecutor {
       		sender.sendMessage(ChatColor.RED + "BleedingParticles " + ChatColor.DARK_RED + ">>" + ChatColor.GRAY + " Not enough permissions.");
       	}
       }
-	  // Bukkit sends the command's usage text whenever this returns false, which is every path
-	  // here.
-	  return false;
+	  return true;
   }
 }
