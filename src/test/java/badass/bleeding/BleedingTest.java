@@ -1,0 +1,34 @@
+package badass.bleeding;
+
+import static org.junit.Assert.*;
+
+import java.io.*;
+import java.nio.file.*;
+import org.bukkit.Server;
+import org.junit.Test;
+
+public class BleedingTest {
+  ByteArrayOutputStream out = new ByteArrayOutputStream();
+  Server server;
+  Path config;
+
+  String start(String... lines) throws Exception {
+    Path root = Files.createTempDirectory("plugins");
+    config = root.resolve("BleedingParticles/config.yml");
+    System.setOut(new PrintStream(out));
+    server = new Server(root.toFile());
+    return run(lines);
+  }
+
+  String run(String... lines) throws Exception {
+    for (String line : lines) server.run(line);
+    try { return out.toString(); } finally { out.reset(); }
+  }
+
+  int effects(String output) { return output.split("effect", -1).length - 1; }
+
+  @Test public void enablesAndWritesDefaultConfig() throws Exception {
+    assertTrue(start().contains("Bleeding Particles v1.0 loading."));
+    assertTrue(Files.readString(config).startsWith("Bleeding: true\nBleedTime: 5"));
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's damage event, here only its causes.
+package org.bukkit.event.entity;
+
+public class EntityDamageEvent {
+  public enum DamageCause { ENTITY_ATTACK, PROJECTILE }
+}

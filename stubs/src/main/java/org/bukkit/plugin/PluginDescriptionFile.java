@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's plugin description: plugin.yml.
+package org.bukkit.plugin;
+
+import java.util.Map;
+
+public record PluginDescriptionFile(Map<String, Object> yml) {
+  public String getVersion() { return String.valueOf(yml.get("version")); }
+}
