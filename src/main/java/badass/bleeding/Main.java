@@ -9,12 +9,6 @@ import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
-	/**
-	 * Holds only the latest task id. Each starttimer call overwrites it, and run cancels by this
-	 * id.
-	 */
-	int bleed;
-
 	  public void onEnable() {
 		  
 		  PluginDescriptionFile pdfFile = this.getDescription();
@@ -36,14 +30,18 @@ public class Main extends JavaPlugin {
 	   * 5 gives timer 100.
 	   */
 	  int time = getConfig().getInt("BleedTime");
-	  /**
-	   * One counter shared by all tasks and dropped by one per 20-tick run, so 100 means 101 runs.
-	   */
-	  int timer = time*20;
 	  
 	  public void starttimer(final Player entity) {
 		  //Repeat the following every minecraft second and 0 tick delay.
-	    bleed = getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
+	    var task = new Runnable() {
+	    	/**
+	    	 * This bleeding's own task id.
+	    	 */
+	    	int bleed;
+	    	/**
+	    	 * This bleeding's own counter in ticks: 100 gives six runs.
+	    	 */
+	    	int timer = time*20;
 	    	public void run() {
 	          if(timer >= 0) {
 	        	Location loc = entity.getLocation();
@@ -62,12 +60,13 @@ public class Main extends JavaPlugin {
 	          			{
 	          			entity.damage(getConfig().getInt("BleedDamage"));
 	          			}
-	          timer--;
+	          timer -= 20;
 	          } else if (timer <= 0) {
 	          //Stop the repeating task once the timer has run out
 	          Bukkit.getScheduler().cancelTask(bleed);
 	        }
 	        }
-	     }, 0L, 20L);
+	     };
+	    task.bleed = getServer().getScheduler().scheduleSyncRepeatingTask(this, task, 0L, 20L);
 	  }
 }

@@ -31,4 +31,10 @@ public class BleedingTest {
     assertTrue(start().contains("Bleeding Particles v1.0 loading."));
     assertTrue(Files.readString(config).startsWith("Bleeding: true\nBleedTime: 5"));
   }
+
+  @Test public void meleeHitBleedsSixRuns() throws Exception {
+    assertEquals(0, effects(start("join Bob", "hit Bob", "join Alice", "hit Bob PROJECTILE", "tick 200")));
+    assertEquals(6, effects(run("hit Bob", "tick 200")));
+    assertEquals(12, effects(run("hit Bob", "tick 10", "hit Bob", "tick 400")));
+  }
 }
