@@ -37,4 +37,21 @@ public class BleedingTest {
     assertEquals(6, effects(run("hit Bob", "tick 200")));
     assertEquals(12, effects(run("hit Bob", "tick 10", "hit Bob", "tick 400")));
   }
+
+  @Test public void helpAnswersEachSender() throws Exception {
+    String help = start("join Alice op", "join Bob", "as Alice /bleedingparticles", "as Bob /bleedingparticles", "bleedingparticles");
+    assertTrue(help.contains("[Alice] \u00a7b/bleedingparticles reload"));
+    assertTrue(help.endsWith("[Bob] \u00a7cYou do not have commands accessible to you.\n/bleedingparticles reload - Reloads configuration."));
+  }
+
+  @Test public void reloadOnlyForThoseAllowed() throws Exception {
+    start("join Alice op", "join Bob");
+    Files.writeString(config, "Amount: high\nBleedingDamage: true\nBleedDamage: 2");
+    assertTrue(run("as Bob /bleedingparticles reload").contains("Not enough permissions."));
+    assertEquals(6, effects(run("hit Bob", "tick 200")));
+    assertTrue(run("as Alice /bleedingparticles reload").contains("Configuration reloaded."));
+    String bleeding = run("hit Bob", "tick 200");
+    assertEquals(18, effects(bleeding));
+    assertTrue(bleeding.contains("Bob health 8.0"));
+  }
 }
