@@ -1,7 +1,7 @@
-// Stand-in for a Minecraft server, the Bukkit host: it enables the plugin and runs console lines.
+// Stand-in for a Minecraft server, the Bukkit host.
 package org.bukkit;
 
-import java.io.File;
+import java.io.*;
 import java.util.*;
 import org.bukkit.command.*;
 import org.bukkit.entity.Player;
@@ -32,6 +32,11 @@ public class Server implements CommandSender {
   }
 
   public static void main(String[] args) throws Exception {
+    // Each print is a console line.
+    System.setOut(new PrintStream(System.out, true) {
+      public void print(String s) { super.print(s + "\n"); }
+      public void println(String s) { print(s); }
+    });
     Server server = new Server(new File("plugins"));
     for (Scanner in = new Scanner(System.in); in.hasNextLine();) server.run(in.nextLine().trim());
   }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's player, who prints what reaches them.
+// Stand-in for Bukkit's player.
 package org.bukkit.entity;
 
 import org.bukkit.*;

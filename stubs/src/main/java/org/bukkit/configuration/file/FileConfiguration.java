@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's file configuration: config values over their defaults.
+// Stand-in for Bukkit's file configuration.
 package org.bukkit.configuration.file;
 
 import java.util.HashMap;

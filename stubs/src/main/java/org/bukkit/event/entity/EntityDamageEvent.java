@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's damage event, here only its causes.
+// Stand-in for Bukkit's damage event.
 package org.bukkit.event.entity;
 
 public class EntityDamageEvent {

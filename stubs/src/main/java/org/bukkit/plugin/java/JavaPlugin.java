@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin, with its command and config.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.*;
