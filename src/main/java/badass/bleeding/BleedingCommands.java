@@ -42,6 +42,7 @@ public class BleedingCommands implements CommandExecutor {
   		  }
         } else if (sender.hasPermission("bleedingparticles.reload")) {
       	  main.reloadConfig(); //Reload the config from file
+      	  main.time = main.getConfig().getInt("BleedTime");
       	  sender.sendMessage(ChatColor.AQUA + "BleedingParticles " + ChatColor.BLUE + ">>" + ChatColor.GRAY + " Configuration reloaded."); //Send the sender a message so they know its done
       	} else {
       		//Send message that they dont have permissions.
