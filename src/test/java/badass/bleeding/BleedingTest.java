@@ -36,6 +36,7 @@ public class BleedingTest {
     assertEquals(0, effects(start("join Bob", "hit Bob", "join Alice", "hit Bob PROJECTILE", "tick 200")));
     assertEquals(6, effects(run("hit Bob", "tick 200")));
     assertEquals(12, effects(run("hit Bob", "tick 10", "hit Bob", "tick 400")));
+    assertTrue(server.tasks.isEmpty());
   }
 
   @Test public void helpAnswersEachSender() throws Exception {

@@ -18,7 +18,7 @@ public class Server implements CommandSender {
   public Set<String> permissions = new HashSet<>();
   Map<String, Player> players = new LinkedHashMap<>();
   List<Listener> listeners = new ArrayList<>();
-  Map<Integer, Task> tasks = new HashMap<>();
+  public Map<Integer, Task> tasks = new HashMap<>();
   int lastTask;
   long tick;
 
@@ -32,7 +32,6 @@ public class Server implements CommandSender {
   }
 
   public static void main(String[] args) throws Exception {
-    // Each print is a console line.
     System.setOut(new PrintStream(System.out, true) {
       public void print(String s) { super.print(s + "\n"); }
       public void println(String s) { print(s); }
